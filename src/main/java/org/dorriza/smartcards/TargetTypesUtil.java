@@ -1,0 +1,64 @@
+package org.dorriza.smartcards;
+
+import org.dorriza.interfaces.LibnfcLibrary;
+import org.dorriza.interfaces.nfc_modulation;
+import org.dorriza.interfaces.nfc_target;
+
+public class TargetTypesUtil {
+	
+	public static final int TARGET_TYPES_COUNT = 5;
+
+	/**
+	 * This method returns common target types (tags) as an object available from native libnfc
+	 * @return target types array
+	 */
+	public static nfc_modulation.ByReference getTargetTypesAsReference(){
+		nfc_modulation.ByReference targetTypes = new nfc_modulation.ByReference();
+		// castToArray lays out five contiguous structs starting at this one, so the returned
+		// reference points at element zero of the whole array.
+		nfc_modulation[] pnmTargetTypes = (nfc_modulation[]) targetTypes.castToArray(TARGET_TYPES_COUNT);
+        pnmTargetTypes[0].nmt = 1;
+        pnmTargetTypes[0].nbr = 1;
+        pnmTargetTypes[1].nmt = 3;
+        pnmTargetTypes[1].nbr = 1;
+        // Elements two and three share the same nmt and differ only in nbr, so the pair covers two
+        // baud rates of one modulation type.
+        pnmTargetTypes[2].nmt = 7;
+        pnmTargetTypes[2].nbr = 2;
+        pnmTargetTypes[3].nmt = 7;
+        pnmTargetTypes[3].nbr = 3;
+        pnmTargetTypes[4].nmt = 2;
+        pnmTargetTypes[4].nbr = 1;
+        return targetTypes;
+	}
+	
+	/**
+	 * This method returns one mifare target type as an object available from native libnfc
+	 * @return mifare target type
+	 */
+	public static nfc_modulation.ByValue getMifareModByValue(){
+		// Same nmt and nbr values as element zero of the array above.
+		nfc_modulation.ByValue mifare = new nfc_modulation.ByValue();
+        mifare.nbr = 1;
+        mifare.nmt = 1;
+		return mifare;
+	}
+	
+	/**
+	 * Check if target available in current NFC field is mifare ultralight compatible.
+	 * Look if second element in sens_res response equals 0x44.
+	 * @param target the nfc_target object to analyze
+	 * @return true if the target is mifare ultralight compatible
+	 */
+	public static boolean isTargetMfUltralightCompatible(LibnfcLibrary lib, nfc_target target) {
+		boolean result = false;
+		try {
+			// Any exception while reading the union, such as an unset field, is treated as not
+			// compatible rather than propagated.
+			result = target.nti.nai.abtAtqa[1] == 0x44;
+		} catch (Exception e) {
+			result = false;
+		}
+		return result;
+	}
+}
