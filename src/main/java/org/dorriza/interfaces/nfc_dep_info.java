@@ -19,6 +19,7 @@ public class nfc_dep_info extends Structure<nfc_dep_info, nfc_dep_info.ByValue, 
 	public int ndm;
 	public nfc_dep_info() {
 		super();
+		setAlignType(ALIGN_NONE);
 	}
 	/**
 	 * JNA lays out native memory in this order, so it must match the native struct. Swapping two
@@ -52,6 +53,7 @@ public class nfc_dep_info extends Structure<nfc_dep_info, nfc_dep_info.ByValue, 
 	}
 	public nfc_dep_info(Pointer peer) {
 		super(peer);
+		setAlignType(ALIGN_NONE);
 	}
 	public static class ByReference extends nfc_dep_info implements Structure.ByReference {
 		

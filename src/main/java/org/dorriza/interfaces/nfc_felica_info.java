@@ -15,6 +15,7 @@ public class nfc_felica_info extends Structure<nfc_felica_info, nfc_felica_info.
 	public byte[] abtSysCode = new byte[2];
 	public nfc_felica_info() {
 		super();
+		setAlignType(ALIGN_NONE);
 	}
 	protected List<?> getFieldOrder() {
 		// JNA lays out memory in this order. szLen is size_t wide, 4 or 8 bytes depending on the
@@ -45,6 +46,7 @@ public class nfc_felica_info extends Structure<nfc_felica_info, nfc_felica_info.
 	}
 	public nfc_felica_info(Pointer peer) {
 		super(peer);
+		setAlignType(ALIGN_NONE);
 	}
 	public static class ByReference extends nfc_felica_info implements Structure.ByReference {
 		

@@ -16,14 +16,15 @@ public class nfc_iso14443a_info extends Structure<nfc_iso14443a_info, nfc_iso144
 	public byte[] abtAts = new byte[254];
 	public nfc_iso14443a_info() {
 		super();
+		setAlignType(ALIGN_NONE);
 	}
 	public nfc_iso14443a_info(Pointer peer) {
 		super(peer);
+		setAlignType(ALIGN_NONE);
 	}
 	protected List<?> getFieldOrder() {
-		// On a 64-bit platform abtAtqa takes offsets 0-1 and btSak offset 2, then szUidLen is
-		// aligned to offset 8. A 32-bit build aligns it to 4. The order must match the native
-		// struct.
+		// Packed as libnfc declares it: abtAtqa takes offsets 0-1, btSak offset 2 and szUidLen
+		// follows at offset 3 with no padding. The order must match the native struct.
 		return Arrays.asList("abtAtqa", "btSak", "szUidLen", "abtUid", "szAtsLen", "abtAts");
 	}
 	/**

@@ -38,11 +38,12 @@ public class nfc_iso14443bi_info extends Structure<nfc_iso14443bi_info, nfc_iso1
 	public byte[] abtAtr = new byte[33];
 	public nfc_iso14443bi_info() {
 		super();
+		setAlignType(ALIGN_NONE);
 	}
 	protected List<? > getFieldOrder() {
-		// size_t is 4 or 8 bytes depending on platform, so the layout differs. With default
-		// alignment on 64-bit, szAtrLen sits at offset 8 after 2 padding bytes, abtAtr at 16, and
-		// the total is 56. On 32-bit these are 8, 12 and 48.
+		// size_t is 4 or 8 bytes depending on platform, so the layout differs. Packed as libnfc
+		// declares it, szAtrLen sits at offset 6, abtAtr at 14 on 64-bit (10 on 32-bit), and the
+		// total is 47 (43 on 32-bit).
 		return Arrays.asList("abtDIV", "btVerLog", "btConfig", "szAtrLen", "abtAtr");
 	}
 	/**
@@ -73,6 +74,7 @@ public class nfc_iso14443bi_info extends Structure<nfc_iso14443bi_info, nfc_iso1
 	}
 	public nfc_iso14443bi_info(Pointer peer) {
 		super(peer);
+		setAlignType(ALIGN_NONE);
 	}
 	public static class ByReference extends nfc_iso14443bi_info implements Structure.ByReference {
 		

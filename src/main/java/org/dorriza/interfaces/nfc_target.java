@@ -22,10 +22,11 @@ public class nfc_target extends Structure<nfc_target, nfc_target.ByValue, nfc_ta
 	public nfc_modulation nm;
 	public nfc_target() {
 		super();
+		setAlignType(ALIGN_NONE);
 	}
 	protected List<? > getFieldOrder() {
-		// nti is a union embedded inline, so nm starts after the largest nfc_target_info member
-		// plus padding. Changing any member of that union moves nm.
+		// nti is a union embedded inline and the layout is packed, so nm starts right after the
+		// largest nfc_target_info member. Changing any member of that union moves nm.
 		return Arrays.asList("nti", "nm");
 	}
 	/**
@@ -43,6 +44,7 @@ public class nfc_target extends Structure<nfc_target, nfc_target.ByValue, nfc_ta
 	}
 	public nfc_target(Pointer peer) {
 		super(peer);
+		setAlignType(ALIGN_NONE);
 	}
 	public static class ByReference extends nfc_target implements Structure.ByReference {
 		

@@ -47,6 +47,7 @@ public class nfc_target_info extends Union<nfc_target_info, nfc_target_info.ByVa
 	 */
 	public nfc_target_info() {
 		super();
+		setAlignType(ALIGN_NONE);
 	}
 	/** @param nbi C type : nfc_iso14443b_info*/
 	public nfc_target_info(nfc_iso14443b_info nbi) {
@@ -104,6 +105,7 @@ public class nfc_target_info extends Union<nfc_target_info, nfc_target_info.ByVa
 	 */
 	public nfc_target_info(Pointer peer) {
 		super(peer);
+		setAlignType(ALIGN_NONE);
 	}
 	public static class ByReference extends nfc_target_info implements Structure.ByReference {
 		
