@@ -172,14 +172,13 @@ public class NfcDevice {
         logger.info("start polling. waiting for token...");
         int res = l.nfc_initiator_poll_target(device, targetTypes, tts, uiPollNr, uiPeriod, target);
 
-        // A result of 0 (no target found) is still handed to onTargetFound, wrapping an empty
-        // target.
+        // A result of 0 (no target found) is not handed on; the wait below then ends at once.
         if (res < 0) {
             String errorMessage = "error while polling for target";
             logger.error(errorMessage);
             handler.onError(errorMessage);
             return;
-        } else {
+        } else if (res > 0) {
             handler.onTargetFound(new NfcTarget(target));
         }
 

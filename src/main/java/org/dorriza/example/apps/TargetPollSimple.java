@@ -60,10 +60,11 @@ public class TargetPollSimple implements TargetFoundHandler {
     }
 
     /**
-     * Calls close on a connection that may be null, or only partly set up, if run() failed.
+     * Closes the connection if run() opened a device; a failed open has already released it.
      */
     public void close() {
-        connection.close();
+        if (device != null)
+            connection.close();
     }
 
     public static void main(String[] args) {
