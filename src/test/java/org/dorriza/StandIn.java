@@ -77,12 +77,12 @@ public final class StandIn {
                 return null;
             });
             new Thread(task).start();
-            long end = System.currentTimeMillis() + 30000;
-            while (removeTagAfter != null && !task.isDone() && System.currentTimeMillis() < end
-                    && !printed.toString().contains(removeTagAfter))
-                Thread.sleep(50);
-            if (removeTagAfter != null)
+            if (removeTagAfter != null) {
+                long end = System.currentTimeMillis() + 30000;
+                while (!task.isDone() && System.currentTimeMillis() < end && !printed.toString().contains(removeTagAfter))
+                    Thread.sleep(50);
                 removeTag();
+            }
             task.get(30, TimeUnit.SECONDS);
         } catch (Throwable e) {
             throw new AssertionError(printed.toString(), e);
