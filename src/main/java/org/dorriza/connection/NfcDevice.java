@@ -1,6 +1,7 @@
 package org.dorriza.connection;
 
 import com.ochafik.lang.jnaerator.runtime.NativeSize;
+import com.sun.jna.ptr.ByteByReference;
 
 import org.dorriza.interfaces.LibnfcLibrary;
 import org.dorriza.interfaces.LibnfcLibrary.nfc_device;
@@ -63,7 +64,7 @@ public class NfcDevice {
         byte nullByte = (byte) 0;
         NativeSize szInitSize = new NativeSize(0);
 
-        int res = l.nfc_initiator_select_passive_target(device, nmMifare, nullByte, szInitSize, target);
+        int res = l.nfc_initiator_select_passive_target(device, nmMifare, new ByteByReference(nullByte), szInitSize, target);
 
         // is found over 0
         boolean suc = res > 0;

@@ -9,6 +9,7 @@ import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
 import com.sun.jna.Pointer;
 import com.sun.jna.PointerType;
+import com.sun.jna.ptr.ByteByReference;
 import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.PointerByReference;
 
@@ -137,7 +138,7 @@ public interface LibnfcLibrary extends Library {
     @Deprecated 
     int nfc_initiator_init_secure_element(Pointer device);
     int nfc_initiator_init_secure_element(PointerByReference device);
-    int nfc_initiator_select_passive_target(nfc_device device, nfc_modulation.ByValue modulation, byte initData, NativeSize initDataLen, nfc_target target);
+    int nfc_initiator_select_passive_target(nfc_device device, nfc_modulation.ByValue modulation, ByteByReference initData, NativeSize initDataLen, nfc_target target);
     /**
      * initDataLen must not exceed initData.length, because the native side reads that many bytes
      * from the array.

@@ -53,8 +53,10 @@ public class TargetTypesUtil {
 	public static boolean isTargetMfUltralightCompatible(LibnfcLibrary lib, nfc_target target) {
 		boolean result = false;
 		try {
-			// Any exception while reading the union, such as an unset field, is treated as not
-			// compatible rather than propagated.
+			// The union's nai member is selected and re-read first. Any exception while reading it
+			// is treated as not compatible rather than propagated.
+			target.nti.setType("nai");
+			target.nti.read();
 			result = target.nti.nai.abtAtqa[1] == 0x44;
 		} catch (Exception e) {
 			result = false;

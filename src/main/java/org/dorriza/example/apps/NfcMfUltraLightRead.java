@@ -2,6 +2,7 @@ package org.dorriza.example.apps;
 
 import com.ochafik.lang.jnaerator.runtime.NativeSize;
 import com.sun.jna.Pointer;
+import com.sun.jna.ptr.ByteByReference;
 import com.sun.jna.ptr.PointerByReference;
 
 import java.io.UnsupportedEncodingException;
@@ -93,7 +94,7 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
         NativeSize szInitSize = new NativeSize(0);
 
         if (libnfc.nfc_initiator_select_passive_target(nfcDevice, nmMifare,
-                nullByte, szInitSize, target) <= 0) {
+                new ByteByReference(nullByte), szInitSize, target) <= 0) {
             println("ERROR: no tag was found\n");
             libnfc.nfc_close(nfcDevice);
             libnfc.nfc_exit(context);

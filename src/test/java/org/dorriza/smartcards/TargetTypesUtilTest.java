@@ -1,0 +1,49 @@
+package org.dorriza.smartcards;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ochafik.lang.jnaerator.runtime.NativeSize;
+import com.sun.jna.ptr.ByteByReference;
+
+import org.dorriza.StandIn;
+import org.dorriza.connection.NfcConnection;
+import org.dorriza.interfaces.LibnfcLibrary;
+import org.dorriza.interfaces.nfc_target;
+import org.junit.jupiter.api.Test;
+
+/** Selecting the stand-in's Ultralight tag straight through the bindings. */
+class TargetTypesUtilTest {
+
+    private interface Select {
+        int select(LibnfcLibrary l, LibnfcLibrary.nfc_device device, nfc_target target);
+    }
+
+    private static void withSelectedTarget(Select select, boolean ultralight) throws Exception {
+        StandIn.putTag();
+        NfcConnection connection = new NfcConnection();
+        connection.open();
+        try {
+            LibnfcLibrary l = connection.getNativeLibrary();
+            assertTrue(connection.getNfcDevice().initiatorInit());
+            nfc_target target = new nfc_target();
+            int res = select.select(l, connection.getNfcDevice().getUnderlyingDevice(), target);
+            assertTrue(res >= 0, "result " + res);
+            if (ultralight)
+                assertTrue(TargetTypesUtil.isTargetMfUltralightCompatible(l, target));
+        } finally {
+            connection.close();
+        }
+    }
+
+    @Test
+    void ultralightIsRecognisedWithoutTheUnionMemberSelectedFirst() throws Exception {
+        withSelectedTarget((l, device, target) -> l.nfc_initiator_select_passive_target(device,
+                TargetTypesUtil.getMifareModByValue(), new byte[0], new NativeSize(0), target), true);
+    }
+
+    @Test
+    void oneInitiatorDataByteReachesLibnfcAsData() throws Exception {
+        withSelectedTarget((l, device, target) -> l.nfc_initiator_select_passive_target(device,
+                TargetTypesUtil.getMifareModByValue(), new ByteByReference(StandIn.UID[0]), new NativeSize(1), target), false);
+    }
+}
