@@ -47,12 +47,18 @@ public class MFUltraLight extends Tag {
 		tempUidPath = Paths.get(tempUidPath, "cardUidDump.mdf").toString();
 		try {
 			FileOutputStream st = new FileOutputStream(tempFilePath);
-			st.write(mtDump.array());
-			st.close();
+			try {
+				st.write(mtDump.array());
+			} finally {
+				st.close();
+			}
 			
 			st = new FileOutputStream(tempUidPath);
-			st.write(target.nti.nai.abtUid);
-			st.close();
+			try {
+				st.write(target.nti.nai.abtUid);
+			} finally {
+				st.close();
+			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -74,12 +80,12 @@ public class MFUltraLight extends Tag {
 		for (int pageI = page; pageI <= uiBlocks; pageI += 4) {
 			byte ui8Block = ConvertUtil.getLastByte(pageI);
 			readOk = ReaderUtil.nfcInitiatorMifareCmd(library, device.getUnderlyingDevice(), param, ReaderUtil.MC_READ, ui8Block);
-			// put data to bytebuffer
-			mtDump.put(param.mpd.abtData);
 			if (!readOk) {
 				logger.error(String.format("ERROR: error while reading page %d", pageI));
 				break;
 			}
+			// put data to bytebuffer
+			mtDump.put(param.mpd.abtData);
 		}
 		// The duplicate shares content but its position sits after the last written byte; array()
 		// still exposes all 256 bytes.

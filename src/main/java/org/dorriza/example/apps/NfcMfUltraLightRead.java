@@ -143,14 +143,13 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
             readOk = ReaderUtil.nfcInitiatorMifareCmd(libnfc, nfcDevice, param,
                     MC_READ, ui8Block);
 
-            // The buffer is stored before checking readOk, so a failed read still adds its bytes
-            // to the dump.
-            mtDump.put(param.mpd.abtData);
             if (!readOk) {
                 println(String.format("ERROR: error while reading page %d",
                         pageI));
                 break;
             }
+            // Only a successful read adds its bytes to the dump.
+            mtDump.put(param.mpd.abtData);
 
         }
 
