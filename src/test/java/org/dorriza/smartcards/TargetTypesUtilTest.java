@@ -18,18 +18,17 @@ class TargetTypesUtilTest {
         int select(LibnfcLibrary l, LibnfcLibrary.nfc_device device, nfc_target target);
     }
 
-    private static void withSelectedTarget(Select select, boolean ultralight) throws Exception {
+    /** Selects the tag through the given call and returns the target it filled in. */
+    private static nfc_target selected(Select select) throws Exception {
         StandIn.putTag();
         NfcConnection connection = new NfcConnection();
         connection.open();
         try {
-            LibnfcLibrary l = connection.getNativeLibrary();
             assertTrue(connection.getNfcDevice().initiatorInit());
             nfc_target target = new nfc_target();
-            int res = select.select(l, connection.getNfcDevice().getUnderlyingDevice(), target);
+            int res = select.select(connection.getNativeLibrary(), connection.getNfcDevice().getUnderlyingDevice(), target);
             assertTrue(res >= 0, "result " + res);
-            if (ultralight)
-                assertTrue(TargetTypesUtil.isTargetMfUltralightCompatible(l, target));
+            return target;
         } finally {
             connection.close();
         }
@@ -37,13 +36,14 @@ class TargetTypesUtilTest {
 
     @Test
     void ultralightIsRecognisedWithoutTheUnionMemberSelectedFirst() throws Exception {
-        withSelectedTarget((l, device, target) -> l.nfc_initiator_select_passive_target(device,
-                TargetTypesUtil.getMifareModByValue(), new byte[0], new NativeSize(0), target), true);
+        nfc_target target = selected((l, device, t) -> l.nfc_initiator_select_passive_target(device,
+                TargetTypesUtil.getMifareModByValue(), new byte[0], new NativeSize(0), t));
+        assertTrue(TargetTypesUtil.isTargetMfUltralightCompatible(LibnfcLibrary.INSTANCE, target));
     }
 
     @Test
     void oneInitiatorDataByteReachesLibnfcAsData() throws Exception {
-        withSelectedTarget((l, device, target) -> l.nfc_initiator_select_passive_target(device,
-                TargetTypesUtil.getMifareModByValue(), new ByteByReference(StandIn.UID[0]), new NativeSize(1), target), false);
+        selected((l, device, target) -> l.nfc_initiator_select_passive_target(device,
+                TargetTypesUtil.getMifareModByValue(), new ByteByReference(StandIn.UID[0]), new NativeSize(1), target));
     }
 }
