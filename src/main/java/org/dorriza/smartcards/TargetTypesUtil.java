@@ -4,7 +4,7 @@ import org.dorriza.interfaces.LibnfcLibrary;
 import org.dorriza.interfaces.nfc_modulation;
 import org.dorriza.interfaces.nfc_target;
 
-public class TargetTypesUtil {
+public class TargetTypesUtil implements LibnfcLibrary.nfc_modulation_type, LibnfcLibrary.nfc_baud_rate {
 	
 	public static final int TARGET_TYPES_COUNT = 5;
 
@@ -17,18 +17,18 @@ public class TargetTypesUtil {
 		// castToArray lays out five contiguous structs starting at this one, so the returned
 		// reference points at element zero of the whole array.
 		nfc_modulation[] pnmTargetTypes = (nfc_modulation[]) targetTypes.castToArray(TARGET_TYPES_COUNT);
-        pnmTargetTypes[0].nmt = 1;
-        pnmTargetTypes[0].nbr = 1;
-        pnmTargetTypes[1].nmt = 3;
-        pnmTargetTypes[1].nbr = 1;
+        pnmTargetTypes[0].nmt = NMT_ISO14443A;
+        pnmTargetTypes[0].nbr = NBR_106;
+        pnmTargetTypes[1].nmt = NMT_ISO14443B;
+        pnmTargetTypes[1].nbr = NBR_106;
         // Elements two and three share the same nmt and differ only in nbr, so the pair covers two
         // baud rates of one modulation type.
-        pnmTargetTypes[2].nmt = 7;
-        pnmTargetTypes[2].nbr = 2;
-        pnmTargetTypes[3].nmt = 7;
-        pnmTargetTypes[3].nbr = 3;
-        pnmTargetTypes[4].nmt = 2;
-        pnmTargetTypes[4].nbr = 1;
+        pnmTargetTypes[2].nmt = NMT_FELICA;
+        pnmTargetTypes[2].nbr = NBR_212;
+        pnmTargetTypes[3].nmt = NMT_FELICA;
+        pnmTargetTypes[3].nbr = NBR_424;
+        pnmTargetTypes[4].nmt = NMT_JEWEL;
+        pnmTargetTypes[4].nbr = NBR_106;
         return targetTypes;
 	}
 	
@@ -39,8 +39,8 @@ public class TargetTypesUtil {
 	public static nfc_modulation.ByValue getMifareModByValue(){
 		// Same nmt and nbr values as element zero of the array above.
 		nfc_modulation.ByValue mifare = new nfc_modulation.ByValue();
-        mifare.nbr = 1;
-        mifare.nmt = 1;
+        mifare.nbr = NBR_106;
+        mifare.nmt = NMT_ISO14443A;
 		return mifare;
 	}
 	
