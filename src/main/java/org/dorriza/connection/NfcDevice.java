@@ -162,9 +162,9 @@ public class NfcDevice {
      */
     public void poll(TargetFoundHandler handler) {
 
-        // The count of 5 passed below must match the number of entries this array holds.
+        // The count passed below must match the number of entries this array holds.
         nfc_modulation.ByReference targetTypes = TargetTypesUtil.getTargetTypesAsReference();
-        NativeSize tts = new NativeSize(5);
+        NativeSize tts = new NativeSize(TargetTypesUtil.TARGET_TYPES_COUNT);
         // 20 polls, each lasting uiPeriod (2) units of 150 ms, so about 6 s before giving up.
         byte uiPollNr = 20;
         byte uiPeriod = 2;

@@ -77,8 +77,8 @@ public class ReaderUtil implements LibnfcMIFARELibrary.mifare_cmd, LibnfcLibrary
 		// error code.
 		int res = lib.nfc_initiator_transceive_bytes(device, abtCmd, szParamLen, abtRx, rxSize, -1);
 		if (res < 0) {
-			// -20 (invalid received frame) is not reported
-			if (res != -20) {
+			// NFC_ERFTRANS (invalid received frame) is not reported
+			if (res != LibnfcLibrary.NFC_ERFTRANS) {
 				lib.nfc_perror(device, "nfc_initiator_transceive_bytes");
 			}
 			return false;

@@ -73,11 +73,11 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
         println(""); // empty line
 
         {
-            boolean bEasyFraming = false;
-            // Property 7 is set to false before selecting a tag; if this fails the program cleans
-            // up and stops.
-            if (libnfc.nfc_device_set_property_bool(nfcDevice, 7,
-                    bEasyFraming) < 0) {
+            boolean bInfiniteSelect = false;
+            // Infinite select is turned off before selecting a tag; if this fails the program
+            // cleans up and stops.
+            if (libnfc.nfc_device_set_property_bool(nfcDevice, NP_INFINITE_SELECT,
+                    bInfiniteSelect) < 0) {
                 libnfc.nfc_perror(nfcDevice, "nfc_device_set_property_bool");
                 libnfc.nfc_close(nfcDevice);
                 libnfc.nfc_exit(context);

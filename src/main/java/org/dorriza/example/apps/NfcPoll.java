@@ -69,7 +69,7 @@ public class NfcPoll {
         byte uiPollNr = 20;
         byte uiPeriod = 2;
         // Must equal the number of modulations in targetTypes.
-        NativeSize szModulations = new NativeSize(5);
+        NativeSize szModulations = new NativeSize(TargetTypesUtil.TARGET_TYPES_COUNT);
         nfc_target target = new nfc_target();
 
         println("waiting for token...");

@@ -2,6 +2,7 @@ package org.dorriza.example.apps;
 
 import org.dorriza.connection.NfcConnection;
 import org.dorriza.connection.NfcDevice;
+import org.dorriza.connection.NfcProperty;
 import org.dorriza.target.MFUltraLight;
 
 public class ShouldBeSimpleExample {
@@ -29,8 +30,8 @@ public class ShouldBeSimpleExample {
         }
         
         device.initiatorInit();
-        // Property 7 set to false, the same setting the low-level Ultralight example uses.
-        device.setProperty(7, false);
+        // Infinite select turned off, the same setting the low-level Ultralight example uses.
+        device.setProperty(NfcProperty.NP_INFINITE_SELECT, false);
         
         // select the tag that is currently available
         MFUltraLight tag = (MFUltraLight) device
