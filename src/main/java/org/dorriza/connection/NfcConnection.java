@@ -35,7 +35,7 @@ public class NfcConnection {
 
     private final PointerByReference contextRef = new PointerByReference();
 
-    private final LibnfcLibrary l;
+    private final LibnfcLibrary library;
 
     private NfcDevice device = null;
 
@@ -44,7 +44,7 @@ public class NfcConnection {
      * in open().
      */
     public NfcConnection() throws NfcException {
-        l = LibnfcLibrary.INSTANCE;
+        library = LibnfcLibrary.INSTANCE;
         init();
     }
 
@@ -53,15 +53,15 @@ public class NfcConnection {
      * cannot be opened again afterwards.
      */
     public void open() throws NfcException {
-        nfcDevice = l.nfc_open(context, connstring);
+        nfcDevice = library.nfc_open(context, connstring);
         // Both a null device and a device wrapping a null pointer count as "not opened".
         if (nfcDevice != null && nfcDevice.getPointer() != null) {
-            device = new NfcDevice(nfcDevice, this, l);
+            device = new NfcDevice(nfcDevice, this, library);
             logger.info("connected to '{}'", device.getName());
         } else {
 
             logger.error("Unable to open NFC device.");
-            l.nfc_exit(context);
+            library.nfc_exit(context);
 
             throw new NfcException("Unable to open NFC device");
         }
@@ -74,9 +74,9 @@ public class NfcConnection {
      * created in.
      */
     public void close(){
-        l.nfc_close(nfcDevice);
+        library.nfc_close(nfcDevice);
 
-        l.nfc_exit(context);
+        library.nfc_exit(context);
     }
 
     public NfcDevice getNfcDevice() {
@@ -95,7 +95,7 @@ public class NfcConnection {
     }
 
     public LibnfcLibrary getNativeLibrary() {
-        return l;
+        return library;
     }
 
     /**
@@ -103,10 +103,10 @@ public class NfcConnection {
      * later calls can use it.
      */
     private void init() throws NfcException {
-        logger.info("using libnfc version: {}", l.nfc_version());
+        logger.info("using libnfc version: {}", library.nfc_version());
         logger.debug("init contex...");
 
-        l.nfc_init(contextRef);
+        library.nfc_init(contextRef);
         context.setPointer(contextRef.getValue());
 
         // A null pointer means libnfc could not allocate the context.

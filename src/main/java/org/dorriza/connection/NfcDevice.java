@@ -27,15 +27,15 @@ public class NfcDevice {
     private static final int SLEEPING_TIME = 200;
 
     private final nfc_device device;
-    private final LibnfcLibrary l;
+    private final LibnfcLibrary library;
     private final String deviceName;
     private final NfcConnection connection;
 
-    public NfcDevice(nfc_device device, NfcConnection connection, LibnfcLibrary l) {
+    public NfcDevice(nfc_device device, NfcConnection connection, LibnfcLibrary library) {
         this.device = device;
         this.connection = connection;
-        this.deviceName = l.nfc_device_get_name(device);
-        this.l = l;
+        this.deviceName = library.nfc_device_get_name(device);
+        this.library = library;
     }
 
     /**
@@ -46,7 +46,7 @@ public class NfcDevice {
      */
     public boolean initiatorInit() {
         // libnfc reports success with a non-negative result, so zero counts as success.
-        int res = l.nfc_initiator_init(device);
+        int res = library.nfc_initiator_init(device);
         boolean suc = res >= 0;
         if (!suc)
             logger.error("error while initiating the device '{}' as initiator", deviceName);
@@ -64,7 +64,7 @@ public class NfcDevice {
         byte nullByte = (byte) 0;
         NativeSize szInitSize = new NativeSize(0);
 
-        int res = l.nfc_initiator_select_passive_target(device, nmMifare, new ByteByReference(nullByte), szInitSize, target);
+        int res = library.nfc_initiator_select_passive_target(device, nmMifare, new ByteByReference(nullByte), szInitSize, target);
 
         // is found over 0
         boolean suc = res > 0;
@@ -109,7 +109,7 @@ public class NfcDevice {
      */
     public boolean setProperty(int nfcProperty, boolean value) {
         // Returns false and logs the failure when libnfc reports a negative result.
-        int res = l.nfc_device_set_property_bool(device, nfcProperty, value);
+        int res = library.nfc_device_set_property_bool(device, nfcProperty, value);
         return checkSetPropertySuccess(res, nfcProperty, value);
     }
 
@@ -121,7 +121,7 @@ public class NfcDevice {
      * @return false if set was not successful
      */
     public boolean setProperty(int nfcProperty, int value) {
-        int res = l.nfc_device_set_property_int(device, nfcProperty, value);
+        int res = library.nfc_device_set_property_int(device, nfcProperty, value);
         return checkSetPropertySuccess(res, nfcProperty, value);
     }
 
@@ -171,7 +171,7 @@ public class NfcDevice {
         nfc_target target = new nfc_target();
 
         logger.info("start polling. waiting for token...");
-        int res = l.nfc_initiator_poll_target(device, targetTypes, tts, uiPollNr, uiPeriod, target);
+        int res = library.nfc_initiator_poll_target(device, targetTypes, tts, uiPollNr, uiPeriod, target);
 
         // A result of 0 (no target found) is not handed on; the wait below then ends at once.
         if (res < 0) {
@@ -185,7 +185,7 @@ public class NfcDevice {
 
         // wait till target is gone..
         // FIXME: implement this in own thread
-        while (l.nfc_initiator_target_is_present(device, target) == 0) {
+        while (library.nfc_initiator_target_is_present(device, target) == 0) {
             try {
                 // Interrupting the thread only logs the interruption; the loop keeps waiting.
                 Thread.sleep(SLEEPING_TIME);

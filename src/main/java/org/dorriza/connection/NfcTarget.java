@@ -9,7 +9,7 @@ public class NfcTarget {
     /**
      * One shared library handle used for formatting all targets.
      */
-    private static final LibnfcLibrary l = LibnfcLibrary.INSTANCE;
+    private static final LibnfcLibrary library = LibnfcLibrary.INSTANCE;
     private nfc_target target;
 
     public NfcTarget(nfc_target target) {
@@ -24,7 +24,7 @@ public class NfcTarget {
      * @return the target informations as string
      */
     public String getTargetInformationsAsString(boolean verbose) {
-        return PrintUtil.getNfcTargetInformationAsString(l, target,
+        return PrintUtil.getNfcTargetInformationAsString(library, target,
                 verbose);
     }
 
