@@ -58,13 +58,12 @@ public class NfcDevice {
      * Ultralight.
      */
     public Target initiatorSelectPassiveTarget(nfc_modulation.ByValue modulation) {
-        nfc_modulation.ByValue nmMifare = modulation;
         nfc_target target = new nfc_target();
         // No initiator data is passed: the data byte is 0 and its length is 0.
-        byte nullByte = (byte) 0;
+        byte nullByte = 0;
         NativeSize szInitSize = new NativeSize(0);
 
-        int res = library.nfc_initiator_select_passive_target(device, nmMifare, new ByteByReference(nullByte), szInitSize, target);
+        int res = library.nfc_initiator_select_passive_target(device, modulation, new ByteByReference(nullByte), szInitSize, target);
 
         // is found over 0
         boolean suc = res > 0;
@@ -84,8 +83,8 @@ public class NfcDevice {
         Target builtTarget = null;
 
         // The modulation must match the Ultralight one and the second ATQA byte must equal 0x44.
-        if (nmMifare.nbr == MFUltraLight.mfUltraLightModulation.nbr
-                && nmMifare.nmt == MFUltraLight.mfUltraLightModulation.nmt
+        if (modulation.nbr == MFUltraLight.mfUltraLightModulation.nbr
+                && modulation.nmt == MFUltraLight.mfUltraLightModulation.nmt
                 && target.nti.nai.abtAtqa[1] == 0x44) {
 
             // target is mifare ultra light tag

@@ -41,10 +41,8 @@ public class MFUltraLight extends Tag {
 		ByteBuffer mtDump = readDataAndGetByteBuffer();
 		// Both dumps are overwritten on every call; write failures are only printed and the method
 		// still returns the data.
-		String tempFilePath = System.getProperty("user.home");
-		tempFilePath = Paths.get(tempFilePath, "cardDump.mdf").toString();
-		String tempUidPath = System.getProperty("user.home");
-		tempUidPath = Paths.get(tempUidPath, "cardUidDump.mdf").toString();
+		String tempFilePath = Paths.get(System.getProperty("user.home"), "cardDump.mdf").toString();
+		String tempUidPath = Paths.get(System.getProperty("user.home"), "cardUidDump.mdf").toString();
 		try {
 			FileOutputStream st = new FileOutputStream(tempFilePath);
 			try {
@@ -64,8 +62,7 @@ public class MFUltraLight extends Tag {
 			e.printStackTrace();
 		}
 		// Decodes raw tag bytes with the platform charset, so non-text bytes may not round-trip.
-		String stringReceived = new String(mtDump.array());
-		return stringReceived;
+		return new String(mtDump.array());
 	}
 	
 	public ByteBuffer readDataAndGetByteBuffer() {

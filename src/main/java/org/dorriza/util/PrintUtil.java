@@ -32,13 +32,12 @@ public class PrintUtil {
 	 * @return returns string info
 	 */
 	public static String getNfcTargetInformationAsString(LibnfcLibrary lib, nfc_target target, boolean verbose) {
-		String out = null;
 		// The native call allocates the string and stores its address here; it is read back as a C
 		// string from offset zero and then freed.
 		PointerByReference refOut = new PointerByReference();
 		lib.str_nfc_target(refOut, target, verbose);
 
-		out = refOut.getValue().getString(0);
+		String out = refOut.getValue().getString(0);
 		lib.nfc_free(refOut.getValue());
 		return out;
 	}

@@ -27,8 +27,8 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
 
     public static void main(String[] args) throws UnsupportedEncodingException {
 
-        nfc_context context = new nfc_context();
-        nfc_device nfcDevice = new nfc_device();
+        nfc_context context;
+        nfc_device nfcDevice;
         nfc_connstring connstring = new nfc_connstring(Pointer.NULL);
 
         PointerByReference contextRef = new PointerByReference();
@@ -43,8 +43,6 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
         println("trying connect to device...");
 
         libnfc.nfc_init(contextRef);
-        // A new context object wraps the native pointer, so the empty one created above is no
-        // longer used.
         context = new nfc_context(contextRef.getValue());
 
         if (context.getPointer() == null) {
@@ -90,7 +88,7 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
         nfc_target target = new nfc_target();
         // Only the ISO14443A member is ever read from this union.
         target.nti.setType(nfc_iso14443a_info.class);
-        byte nullByte = (byte) 0;
+        byte nullByte = 0;
         NativeSize szInitSize = new NativeSize(0);
 
         if (libnfc.nfc_initiator_select_passive_target(nfcDevice, nmMifare,
@@ -115,7 +113,7 @@ public class NfcMfUltraLightRead implements LibnfcLibrary.nfc_property, LibnfcMI
         }
 
         println("Found MIFARE Ultralight card with UID: ");
-        // Prints the first 6 UID bytes.
+        // Prints the 7 UID bytes, indices 0 to 6.
         println(PrintUtil.getByteAsHexString(target.nti.nai.abtUid, 0, 6));
         println("ATQK:");
         println(PrintUtil.getByteAsHexString(target.nti.nai.abtAtqa));

@@ -19,7 +19,7 @@ public class NfcPoll {
         boolean verbose = true;
 
         nfc_context context = new nfc_context();
-        nfc_device nfcDevice = new nfc_device();
+        nfc_device nfcDevice;
         nfc_connstring connstring = new nfc_connstring(Pointer.NULL);
 
         PointerByReference contextRef = new PointerByReference();
