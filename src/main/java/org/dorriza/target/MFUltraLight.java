@@ -44,18 +44,12 @@ public class MFUltraLight extends Tag {
 		String tempFilePath = Paths.get(System.getProperty("user.home"), "cardDump.mdf").toString();
 		String tempUidPath = Paths.get(System.getProperty("user.home"), "cardUidDump.mdf").toString();
 		try {
-			FileOutputStream st = new FileOutputStream(tempFilePath);
-			try {
+			try (FileOutputStream st = new FileOutputStream(tempFilePath)) {
 				st.write(mtDump.array());
-			} finally {
-				st.close();
 			}
 			
-			st = new FileOutputStream(tempUidPath);
-			try {
+			try (FileOutputStream st = new FileOutputStream(tempUidPath)) {
 				st.write(target.nti.nai.abtUid);
-			} finally {
-				st.close();
 			}
 			
 		} catch (IOException e) {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class TargetTypesUtilTest {
 
     private interface Select {
-        int select(LibnfcLibrary l, LibnfcLibrary.nfc_device device, nfc_target target);
+        int select(LibnfcLibrary library, LibnfcLibrary.nfc_device device, nfc_target target);
     }
 
     /** Selects the tag through the given call and returns the target it filled in. */
@@ -36,14 +36,14 @@ class TargetTypesUtilTest {
 
     @Test
     void ultralightIsRecognisedWithoutTheUnionMemberSelectedFirst() throws Exception {
-        nfc_target target = selected((l, device, t) -> l.nfc_initiator_select_passive_target(device,
+        nfc_target target = selected((library, device, t) -> library.nfc_initiator_select_passive_target(device,
                 TargetTypesUtil.getMifareModByValue(), new byte[0], new NativeSize(0), t));
         assertTrue(TargetTypesUtil.isTargetMfUltralightCompatible(LibnfcLibrary.INSTANCE, target));
     }
 
     @Test
     void oneInitiatorDataByteReachesLibnfcAsData() throws Exception {
-        selected((l, device, target) -> l.nfc_initiator_select_passive_target(device,
+        selected((library, device, target) -> library.nfc_initiator_select_passive_target(device,
                 TargetTypesUtil.getMifareModByValue(), new ByteByReference(StandIn.UID[0]), new NativeSize(1), target));
     }
 }
